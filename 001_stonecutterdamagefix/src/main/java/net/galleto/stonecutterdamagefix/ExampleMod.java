@@ -17,6 +17,7 @@ import net.neoforged.neoforge.event.tick.LevelTickEvent;
 @Mod(Constants.MOD_ID)
 public class ExampleMod {
     public ExampleMod(IEventBus eventBus) {
+        CommonClass.init();
         // Registers on the game event bus; the parameter type selects post-tick events only.
         NeoForge.EVENT_BUS.addListener(this::onLevelTick);
     }
